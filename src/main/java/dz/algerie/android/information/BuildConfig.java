@@ -1,0 +1,5 @@
+package dz.algerie.android.information;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
