@@ -1,7 +1,6 @@
 package dz.algerie.android.information;
 
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -1,0 +1,91 @@
+package dz.algerie.android.information;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.KeyEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlgerieTest
+{
+	@Test
+	public void firstStartInstallsTheDatabaseAndLaterStartsUseIt()
+	{
+		Lanceur.demarre();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertNotNull(dialog);
+		assertTrue(dialog.isShowing());
+
+		ShadowAlertDialog.reset();
+		Lanceur.demarre();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
+				.query(Provider.Informations.CONTENT_URI, null, null, null, null);
+		assertNotNull(c);
+		c.close();
+	}
+
+	@Test
+	public void welcomeStartsBienvenueAndEnterShowsTheMenuWhoseButtonsStartTheirScreens()
+	{
+		Algerie algerie = Lanceur.installe();
+		algerie.findViewById(R.id.WelcomeButton).performClick();
+		assertEquals(Bienvenue.class.getName(), shadowOf(algerie).getNextStartedActivity().getComponent().getClassName());
+		algerie.findViewById(R.id.EnterButton).performClick();
+		assertNotNull(algerie.findViewById(R.id.QuitButton));
+
+		int[] buttons = { R.id.WelcomeButton, R.id.NaturalReservesParksButton, R.id.HistoricCulturalSitesButton,
+				R.id.InfoWilayaButton, R.id.PracticalInformationButton };
+		Class<?>[] screens = { Bienvenue.class, ParcNationaux.class, PrincipauxSites.class,
+				InfoWilayaAlgerie.class, Informations.class };
+		for (int i = 0; i < buttons.length; i++)
+		{
+			algerie.findViewById(buttons[i]).performClick();
+			Intent intent = shadowOf(algerie).getNextStartedActivity();
+			assertEquals(screens[i].getName(), intent.getComponent().getClassName());
+		}
+		assertFalse(algerie.isFinishing());
+		algerie.findViewById(R.id.QuitButton).performClick();
+		assertTrue(algerie.isFinishing());
+	}
+
+	@Test
+	public void moreOpensTheStoreSearchAndCloses()
+	{
+		Algerie algerie = Lanceur.installe();
+		assertTrue(shadowOf(algerie).clickMenuItem(R.id.More));
+		Intent intent = shadowOf(algerie).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, intent.getAction());
+		assertEquals("market", intent.getData().getScheme());
+		assertTrue(algerie.isFinishing());
+	}
+
+	@Test
+	public void backTwiceWithinFiveSecondsCloses()
+	{
+		Algerie algerie = Lanceur.installe();
+		assertFalse(back(algerie));
+		assertFalse(algerie.isFinishing());
+		assertTrue(back(algerie));
+		assertTrue(algerie.isFinishing());
+	}
+
+	static boolean back(Activity activity)
+	{
+		return activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+	}
+}
