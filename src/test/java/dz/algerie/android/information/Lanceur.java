@@ -28,6 +28,15 @@ class Lanceur
 		return demarre();
 	}
 
+	/** From the main screen: Enter, then the menu's button, then the screen that it starts. */
+	static <T extends Activity> T menu(int button, Class<T> cls)
+	{
+		Algerie algerie = installe();
+		algerie.findViewById(R.id.EnterButton).performClick();
+		algerie.findViewById(button).performClick();
+		return suivant(algerie, cls);
+	}
+
 	/** Starts the screen that the given one asked for, after checking that it is of that class. */
 	static <T extends Activity> T suivant(Activity from, Class<T> cls)
 	{
