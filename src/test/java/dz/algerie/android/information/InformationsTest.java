@@ -1,13 +1,9 @@
 package dz.algerie.android.information;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -21,25 +17,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class InformationsTest
 {
-	static String colonne(Uri uri, String id, String column)
-	{
-		Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(uri, null, "_id=?", new String[] { id }, null);
-		c.moveToFirst();
-		String value = c.getString(c.getColumnIndexOrThrow(column));
-		c.close();
-		return value;
-	}
-
-	static String page(android.app.Activity activity)
-	{
-		return shadowOf((WebView) activity.findViewById(R.id.webkit)).getLastLoadData().data;
-	}
-
 	@Test
 	public void welcomeShowsRowOne()
 	{
 		Bienvenue bienvenue = Lanceur.menu(R.id.WelcomeButton, Bienvenue.class);
-		assertEquals(colonne(Provider.Bienvenue.CONTENT_URI, "1", "Bienvenue_EN"), page(bienvenue));
+		assertEquals(Lanceur.colonne(Provider.Bienvenue.CONTENT_URI, "1", "Bienvenue_EN"), Lanceur.page(bienvenue));
 	}
 
 	@Test
@@ -52,7 +34,7 @@ public class InformationsTest
 		{
 			topics.setSelection(position);
 			idleMainLooper();
-			assertEquals(colonne(Provider.Informations.CONTENT_URI, String.valueOf(position + 1), "Information_EN"), page(informations));
+			assertEquals(Lanceur.colonne(Provider.Informations.CONTENT_URI, String.valueOf(position + 1), "Information_EN"), Lanceur.page(informations));
 		}
 
 		topics.setSelection(6);

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.webkit.WebView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +29,22 @@ class Lanceur
 	{
 		demarre();
 		return demarre();
+	}
+
+	/** The given column of the row _id of a table, read through the provider. */
+	static String colonne(Uri uri, String id, String column)
+	{
+		Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(uri, null, "_id=?", new String[] { id }, null);
+		c.moveToFirst();
+		String value = c.getString(c.getColumnIndexOrThrow(column));
+		c.close();
+		return value;
+	}
+
+	/** What the screen's WebView was last given. */
+	static String page(Activity activity)
+	{
+		return shadowOf((WebView) activity.findViewById(R.id.webkit)).getLastLoadData().data;
 	}
 
 	/** From the main screen: Enter, then the menu's button, then the screen that it starts. */
