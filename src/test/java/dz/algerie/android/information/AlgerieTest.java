@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -35,7 +36,7 @@ public class AlgerieTest
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
 				.query(Provider.Informations.CONTENT_URI, null, null, null, null);
-		assertNotNull(c);
+		assertEquals(6, c.getCount());
 		c.close();
 	}
 
@@ -75,13 +76,22 @@ public class AlgerieTest
 	}
 
 	@Test
-	public void backTwiceWithinFiveSecondsCloses()
+	public void everyScreenClosesOnBackTwiceWithinFiveSecondsAndNotOnce()
 	{
-		Algerie algerie = Lanceur.installe();
-		assertFalse(back(algerie));
-		assertFalse(algerie.isFinishing());
-		assertTrue(back(algerie));
-		assertTrue(algerie.isFinishing());
+		Lanceur.installe();
+		Class<?>[] screens = { Algerie.class, Bienvenue.class, ParcNationaux.class, PrincipauxSites.class, InfoWilayaAlgerie.class,
+				Informations.class, Geographie.class, Distances.class, SituationWilaya.class, SitesWilaya.class };
+		for (Class<?> screen : screens)
+		{
+			// The extras with which InfoWilayaAlgerie starts SituationWilaya and SitesWilaya
+			Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+					.putExtra("codewilaya", "16").putExtra("nomwilaya", "Alger").putExtra("sites", "1");
+			Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
+			assertFalse(screen.getName(), back(activity));
+			assertFalse(screen.getName(), activity.isFinishing());
+			assertTrue(screen.getName(), back(activity));
+			assertTrue(screen.getName(), activity.isFinishing());
+		}
 	}
 
 	static boolean back(Activity activity)

@@ -67,4 +67,12 @@ public class InformationsTest
 		idleMainLooper();
 		assertEquals("432", shown.getText().toString());
 	}
+
+	@Test
+	public void noDistanceForOneWilayaOrACodeOutsideTheTable()
+	{
+		assertEquals(0, Distances.GetDistance(5, 5));
+		assertEquals(0, Distances.GetDistance(0, 5));
+		assertEquals(0, Distances.GetDistance(12, 49));
+	}
 }

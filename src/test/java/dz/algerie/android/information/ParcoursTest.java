@@ -10,7 +10,9 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The parks and main sites browsers: Prior and Next, with wrapping. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +28,16 @@ public class ParcoursTest
 	public void sitesWalkAndWrap()
 	{
 		parcourt(Lanceur.menu(R.id.HistoricCulturalSitesButton, PrincipauxSites.class), Provider.PrincipauxSites.CONTENT_URI);
+	}
+
+	@Test
+	public void aRecreatedScreenKeepsItsPosition()
+	{
+		Lanceur.installe();
+		ActivityController<ParcNationaux> controller = Robolectric.buildActivity(ParcNationaux.class).setup();
+		controller.get().findViewById(R.id.Next).performClick();
+		controller.recreate();
+		affiche(controller.get(), Provider.ParcNationaux.CONTENT_URI, 2);
 	}
 
 	static void parcourt(Activity screen, Uri uri)
