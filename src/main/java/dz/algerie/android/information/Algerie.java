@@ -230,6 +230,7 @@ public class Algerie extends ActionBarActivity
 			{
 				btCopyBases = true;
 			}
+			c1.close();
 			// Closed before copyDatabase runs, so this handle is not open while the file is
 			// overwritten.
 			checkDB.close();

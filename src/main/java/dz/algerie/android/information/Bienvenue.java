@@ -38,7 +38,7 @@ public class Bienvenue extends ActionBarActivity
 				InfoCursor.moveToFirst();
 				String Data =InfoCursor.getString(InfoCursor.getColumnIndexOrThrow( getString(R.string.Bienvenue)));
 
-				Browser.loadData(Data,"text/html", "UTF-8" );
+				Browser.loadDataWithBaseURL(null, Data,"text/html", "UTF-8", null );
 			}
 		}
 	}

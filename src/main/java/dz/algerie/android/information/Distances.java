@@ -389,6 +389,8 @@ public class Distances extends ActionBarActivity {
 				Distance = GetDistance(Indicatif1, Indicatif2);
 				// Shows the raw table value as a plain integer, with no unit added.
 				Distances.setText(Integer.toString(Distance));
+			} else {
+				Distances.setText("0");
 			}
 
 		}

@@ -266,7 +266,7 @@ public class InfoWilayaAlgerie extends ActionBarActivity {
                 // The label names the current sort key. AfficheListe reads the same label to sort
                 // by "Nom" or "Indicatif", so changing the label before reloading is what switches
                 // the order.
-                if (OrderButton.getText() == getString(R.string.SortName)) OrderButton.setText(R.string.SortCode);
+                if (OrderButton.getText().toString().equals(getString(R.string.SortName))) OrderButton.setText(R.string.SortCode);
                 else OrderButton.setText(R.string.SortName);
 
                 CacheClavier();
@@ -440,7 +440,7 @@ public class InfoWilayaAlgerie extends ActionBarActivity {
     private void AfficheListe(boolean Etat) {
 
         if (Etat == true) {
-            if (OrderButton.getText() == getString(R.string.SortName)) {
+            if (OrderButton.getText().toString().equals(getString(R.string.SortName))) {
                 MonCursor = managedQuery(Provider.WAlgerie.CONTENT_URI, PROJECTION, null, null, "Nom");
             }
             else {
@@ -640,7 +640,7 @@ public class InfoWilayaAlgerie extends ActionBarActivity {
                 Data = InfoCursor.getString(InfoCursor.getColumnIndexOrThrow(getString(R.string.WPresentation)));
 
                 // The stored value is HTML text, loaded directly and not as a URL.
-                Browser.loadData(Data, "text/html", "UTF-8");
+                Browser.loadDataWithBaseURL(null, Data, "text/html", "UTF-8", null);
             }
         }
   
@@ -680,9 +680,8 @@ public class InfoWilayaAlgerie extends ActionBarActivity {
                 if (tel1 != "") {
                     if (tel1.length()>0) {
                 
-                        // Every "00" is replaced, not only a leading one. "00213..." becomes
-                        // "+213...", but "021 00 45" becomes "021 + 45".
-                        String tel = "tel:"+tel1.replace("00", "+");
+                        // Only a leading "00" is replaced: "00213..." becomes "+213...".
+                        String tel = "tel:"+tel1.replaceFirst("^00", "+");
 
                         tracker.trackView("/Appler");
                         
@@ -833,7 +832,7 @@ public class InfoWilayaAlgerie extends ActionBarActivity {
                         
                         file1.createNewFile();
                         FileWriter filewriter1 = new FileWriter(file1, false);
-                        filewriter1.write(Data);
+                        if (Data != null) filewriter1.write(Data);
                         filewriter1.close();
                     }
                     catch(IOException e) {

@@ -161,7 +161,7 @@ public class Informations extends ActionBarActivity {
 	    			// The column name comes from the Informations string resource;
 	    			// getColumnIndexOrThrow throws if that column is absent.
 	    			String Data = InfoCursor.getString(InfoCursor.getColumnIndexOrThrow(getString(R.string.Informations)));
-	    			Browser.loadData(Data, "text/html", "UTF-8");	
+	    			Browser.loadDataWithBaseURL(null, Data, "text/html", "UTF-8", null);	
 	    		}
 	    	}
 		} else {

@@ -76,7 +76,7 @@ public class ParcNationaux extends ActionBarActivity {
 	    		String Data = InfoCursor.getString(InfoCursor.getColumnIndexOrThrow(getString(R.string.PrincipauxSites)));
 
 	    		Image.setImageResource(this.getResources().getIdentifier(NomImage, "drawable", this.getPackageName()));
-	    		Browser.loadData(Data, "text/html", "UTF-8");
+	    		Browser.loadDataWithBaseURL(null, Data, "text/html", "UTF-8", null);
         	}
 	    	else
 	    	{

@@ -77,7 +77,7 @@ public class PrincipauxSites extends ActionBarActivity {
 	    		String Data = InfoCursor.getString(InfoCursor.getColumnIndexOrThrow(getString(R.string.PrincipauxSites)));
 
 	    		Image.setImageResource(this.getResources().getIdentifier(NomImage, "drawable", this.getPackageName()));
-	    		Browser.loadData(Data, "text/html", "UTF-8");
+	    		Browser.loadDataWithBaseURL(null, Data, "text/html", "UTF-8", null);
         	}
 	    	else
 	    	{

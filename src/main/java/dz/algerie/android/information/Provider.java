@@ -198,10 +198,12 @@ public class Provider extends ContentProvider {
 	}
 
 	/**
-	 * Each branch compares the full URI string, so only an exact CONTENT_URI resolves to a table.
-	 * Every other URI gets an empty table name.
+	 * Each branch compares the full URI string with a CONTENT_URI. A single-row URI is read from
+	 * the table of the collection URI in front of its id. Every other URI gets an empty table name.
 	 */
 	private String getTableName(Uri url) {
+		if (url.getPathSegments().size() == 2)
+			url = Uri.parse("content://" + url.getAuthority() + "/" + url.getPathSegments().get(0));
 		return (url.toString().equals(WAlgerie.CONTENT_URI.toString())) ? DATABASE_TABLE_WAGERIE
 				: (url.toString().equals(WPresentation.CONTENT_URI.toString())) ? DATABASE_TABLE_WPRESENTATION
 					: (url.toString().equals(CAlgerie.CONTENT_URI.toString())) ? DATABASE_TABLE_CAGERIE
@@ -229,6 +231,7 @@ public class Provider extends ContentProvider {
 		return (url.toString().equals(WAlgerie.CONTENT_URI.toString())) ? Provider.WAlgerie.DEFAULT_SORT_ORDER_INDICATIF
 				: (url.toString().equals(WPresentation.CONTENT_URI.toString())) ? Provider.WPresentation.DEFAULT_SORT_ORDER_INDICATIF
 					: (url.toString().equals(CAlgerie.CONTENT_URI.toString())) ? Provider.CAlgerie.DEFAULT_SORT_ORDER_INDICATIF
+					: (url.toString().equals(Sites.CONTENT_URI.toString())) ? Provider.Sites.DEFAULT_SORT_ORDER_ID
 						: (url.toString().equals(Bienvenue.CONTENT_URI.toString())) ? Provider.Bienvenue.DEFAULT_SORT_ORDER_ID
 							: (url.toString().equals(PrincipauxSites.CONTENT_URI.toString())) ? Provider.PrincipauxSites.DEFAULT_SORT_ORDER_ID
 								: (url.toString().equals(ParcNationaux.CONTENT_URI.toString())) ? Provider.ParcNationaux.DEFAULT_SORT_ORDER_ID

@@ -68,7 +68,7 @@ public class SituationWilaya extends ActionBarActivity
 		}
 
 		Wilaya_Situation = "Situation_Wilaya_" + NomWilaya;
-		Wilaya_Situation.replace(' ', '_');
+		Wilaya_Situation = Wilaya_Situation.replace(' ', '_');
 	}
 
 	@Override

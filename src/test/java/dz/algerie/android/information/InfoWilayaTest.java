@@ -170,6 +170,15 @@ public class InfoWilayaTest
 		assertTrue(texte.startsWith("Code: 16\nName: Alger\n"));
 		assertEquals(Lanceur.colonne(Provider.WPresentation.CONTENT_URI, "16", "Presentation_EN"),
 				new String(Files.readAllBytes(new File(dossier, "Presentation16.htm").toPath()), "UTF-8"));
+
+		// A wilaya with no presentation row still gets its info, and an empty presentation.
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(Provider.DATABASE_PATH + Provider.DATABASE_NAME, null, SQLiteDatabase.OPEN_READWRITE);
+		db.execSQL("DELETE FROM WPresentation WHERE Indicatif=?", new Object[] { "31" });
+		db.close();
+		saisit(ecran, "31");
+		assertTrue(shadowOf(ecran).clickMenuItem(R.id.ExportFile));
+		assertTrue(new File(dossier, "Info31.txt").length() > 0);
+		assertEquals(0, new File(dossier, "Presentation31.htm").length());
 	}
 
 	@Test

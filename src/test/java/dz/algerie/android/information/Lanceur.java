@@ -44,7 +44,7 @@ class Lanceur
 	/** What the screen's WebView was last given. */
 	static String page(Activity activity)
 	{
-		return shadowOf((WebView) activity.findViewById(R.id.webkit)).getLastLoadData().data;
+		return shadowOf((WebView) activity.findViewById(R.id.webkit)).getLastLoadDataWithBaseURL().data;
 	}
 
 	/** From the main screen: Enter, then the menu's button, then the screen that it starts. */

@@ -42,4 +42,16 @@ public class ProviderTest
 		assertEquals("vnd.android.cursor.item/vnd.algerie.information",
 				resolver.getType(Uri.withAppendedPath(Provider.Sites.CONTENT_URI, "3")));
 	}
+
+	@Test
+	public void aRowAnswersOnItsIdUri()
+	{
+		Lanceur.installe();
+		Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
+				.query(Uri.withAppendedPath(Provider.WAlgerie.CONTENT_URI, "16"), null, null, null, null);
+		assertEquals(1, c.getCount());
+		c.moveToFirst();
+		assertEquals("Alger", c.getString(c.getColumnIndexOrThrow("Nom")));
+		c.close();
+	}
 }
