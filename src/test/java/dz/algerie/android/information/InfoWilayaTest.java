@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -137,10 +136,8 @@ public class InfoWilayaTest
 	public void longPressDialsTheRewrittenNumbersAndOpensTheSites()
 	{
 		Lanceur.installe();
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(Provider.DATABASE_PATH + Provider.DATABASE_NAME, null, SQLiteDatabase.OPEN_READWRITE);
-		db.execSQL("UPDATE WAlgerie SET TelWilaya=?, DTTel1=?, SiteWeb=?, DTSiteWeb1=? WHERE Indicatif='16'",
-				new Object[] { "00213 21 91 91 91", "00213 21 92 92 92", "http://wilaya.example/", "http://tourisme.example/" });
-		db.close();
+		Lanceur.ecrit("UPDATE WAlgerie SET TelWilaya=?, DTTel1=?, SiteWeb=?, DTSiteWeb1=? WHERE Indicatif='16'",
+				"00213 21 91 91 91", "00213 21 92 92 92", "http://wilaya.example/", "http://tourisme.example/");
 		InfoWilayaAlgerie ecran = cherche("16");
 
 		String[][] attendus = { { Intent.ACTION_DIAL, "tel:+213 21 91 91 91", Intent.ACTION_DIAL, "tel:+213 21 92 92 92" },
@@ -172,9 +169,7 @@ public class InfoWilayaTest
 				new String(Files.readAllBytes(new File(dossier, "Presentation16.htm").toPath()), "UTF-8"));
 
 		// A wilaya with no presentation row still gets its info, and an empty presentation.
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(Provider.DATABASE_PATH + Provider.DATABASE_NAME, null, SQLiteDatabase.OPEN_READWRITE);
-		db.execSQL("DELETE FROM WPresentation WHERE Indicatif=?", new Object[] { "31" });
-		db.close();
+		Lanceur.ecrit("DELETE FROM WPresentation WHERE Indicatif=?", "31");
 		saisit(ecran, "31");
 		assertTrue(shadowOf(ecran).clickMenuItem(R.id.ExportFile));
 		assertTrue(new File(dossier, "Info31.txt").length() > 0);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.webkit.WebView;
 
@@ -39,6 +40,14 @@ class Lanceur
 		String value = c.getString(c.getColumnIndexOrThrow(column));
 		c.close();
 		return value;
+	}
+
+	/** Changes the installed copy of the database, as the provider then reads it. */
+	static void ecrit(String sql, Object... values)
+	{
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(Provider.DATABASE_PATH + Provider.DATABASE_NAME, null, SQLiteDatabase.OPEN_READWRITE);
+		db.execSQL(sql, values);
+		db.close();
 	}
 
 	/** What the screen's WebView was last given. */
