@@ -20,9 +20,9 @@ public class Provider extends ContentProvider {
 	 */
 	public static String DATABASE_NAME = "walgerie.db";
 	public static String DATABASE_PATH = "/data/data/dz.algerie.android.information/databases/";
-	private static String DATABASE_TABLE_WAGERIE = "WAlgerie";
+	private static String DATABASE_TABLE_WALGERIE = "WAlgerie";
 	private static String DATABASE_TABLE_WPRESENTATION = "WPresentation";
-	private static String DATABASE_TABLE_CAGERIE = "CAlgerie";
+	private static String DATABASE_TABLE_CALGERIE = "CAlgerie";
 	private static String DATABASE_TABLE_SITES = "Sites";
 	private static String DATABASE_TABLE_BIENVENUE = "Bienvenue";
 	private static String DATABASE_TABLE_PRINCIPAUX_SITES = "PrincipauxSites";
@@ -204,9 +204,9 @@ public class Provider extends ContentProvider {
 	private String getTableName(Uri url) {
 		if (url.getPathSegments().size() == 2)
 			url = Uri.parse("content://" + url.getAuthority() + "/" + url.getPathSegments().get(0));
-		return (url.toString().equals(WAlgerie.CONTENT_URI.toString())) ? DATABASE_TABLE_WAGERIE
+		return (url.toString().equals(WAlgerie.CONTENT_URI.toString())) ? DATABASE_TABLE_WALGERIE
 				: (url.toString().equals(WPresentation.CONTENT_URI.toString())) ? DATABASE_TABLE_WPRESENTATION
-					: (url.toString().equals(CAlgerie.CONTENT_URI.toString())) ? DATABASE_TABLE_CAGERIE
+					: (url.toString().equals(CAlgerie.CONTENT_URI.toString())) ? DATABASE_TABLE_CALGERIE
 						: (url.toString().equals(Sites.CONTENT_URI.toString())) ? DATABASE_TABLE_SITES
 							: (url.toString().equals(Bienvenue.CONTENT_URI.toString())) ? DATABASE_TABLE_BIENVENUE
 								: (url.toString().equals(PrincipauxSites.CONTENT_URI.toString())) ? DATABASE_TABLE_PRINCIPAUX_SITES
@@ -283,7 +283,7 @@ public class Provider extends ContentProvider {
 		WALGERIE_LIST_PROJECTION.put(WAlgerie.DTFAX1, WAlgerie.DTFAX1);
 		WALGERIE_LIST_PROJECTION.put(WAlgerie.DTEMAIL1, WAlgerie.DTEMAIL1);
 		WALGERIE_LIST_PROJECTION.put(WAlgerie.DTSITEWEB1, WAlgerie.DTSITEWEB1);
-		WALGERIE_LIST_PROJECTION.put(WAlgerie.DTTET2, WAlgerie.DTTET2);
+		WALGERIE_LIST_PROJECTION.put(WAlgerie.DTTEL2, WAlgerie.DTTEL2);
 		WALGERIE_LIST_PROJECTION.put(WAlgerie.DTFAX2, WAlgerie.DTFAX2);
 		WALGERIE_LIST_PROJECTION.put(WAlgerie.DTEMAIL2, WAlgerie.DTEMAIL2);
 		WALGERIE_LIST_PROJECTION.put(WAlgerie.DTSITEWEB2, WAlgerie.DTSITEWEB2);
@@ -399,7 +399,7 @@ public class Provider extends ContentProvider {
 		public static final String DTFAX1 = "DTFax1";
 		public static final String DTEMAIL1 = "DTEmail1";
 		public static final String DTSITEWEB1 = "DTSiteWeb1";
-		public static final String DTTET2 = "DTTel2";
+		public static final String DTTEL2 = "DTTel2";
 		public static final String DTFAX2 = "DTFax2";
 		public static final String DTEMAIL2 = "DTEmail2";
 		public static final String DTSITEWEB2 = "DTSiteWeb2";
