@@ -17,12 +17,11 @@ import java.util.Date;
 
 /**
  * Screen that shows the distance between two wilayas picked in two spinners. Codes run from 1 to
- * 48, and a code's name is W[code - 1].
+ * 48, and a code's name is WilayaNames[code - 1].
  */
 public class Distances extends ActionBarActivity {
 
-	// WilayaNames
-	public static String[] W = { "Adrar", "Chlef", "Laghouat",
+	public static String[] WilayaNames = { "Adrar", "Chlef", "Laghouat",
 			"Oum El-Bouaghi", "Batna", "B\u00e9ja\u00efa", "Biskra", "B\u00e9char", "Blida",
 			"Bouira", "Tamanrasset", "T\u00e9bessa", "Tlemcen", "Tiaret",
 			"Tizi-Ouzou", "Alger", "Djelfa", "Jijel", "S\u00e9tif", "Saida",
@@ -402,7 +401,7 @@ public class Distances extends ActionBarActivity {
 		if (Indicatif1 < 1 || Indicatif1 > 48) {
 			return null;
 		} else {
-			return W[Indicatif1 - 1];
+			return WilayaNames[Indicatif1 - 1];
 		}
 	}
 
@@ -427,29 +426,26 @@ public class Distances extends ActionBarActivity {
 				Row = Indicatif2;
 				Col = Indicatif1;
 			}
-			// Case labels 01 to 07 are octal literals in Java, but they equal 1 to 7. 08 and 09
-			// would not compile as octal, which is why 8 and 9 are written without the leading
-			// zero. Any new label must avoid a leading zero above 7.
 			switch (Row) {
-			case 01:
+			case 1:
 				Distance = W01[Col - 1];
 				break;
-			case 02:
+			case 2:
 				Distance = W02[Col - 1];
 				break;
-			case 03:
+			case 3:
 				Distance = W03[Col - 1];
 				break;
-			case 04:
+			case 4:
 				Distance = W04[Col - 1];
 				break;
-			case 05:
+			case 5:
 				Distance = W05[Col - 1];
 				break;
-			case 06:
+			case 6:
 				Distance = W06[Col - 1];
 				break;
-			case 07:
+			case 7:
 				Distance = W07[Col - 1];
 				break;
 			case 8:
