@@ -113,15 +113,14 @@ public class SitesWilaya extends ActionBarActivity
 	}
  
 	// A second system back press within 5 seconds closes the activity
-	public boolean onKeyDown(int Rien, KeyEvent event)
+	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		boolean bool = false;
-		boolean _system_button = event.isSystem();
-		switch (Rien) 
+		boolean keyDown = false;
+		switch (keyCode) 
 		{
  			case KeyEvent.KEYCODE_BACK:
  				// Only a back key reported as a system key takes part in the double press.
- 				if( _system_button )
+ 				if( event.isSystem() )
  				{
  					if( UnClick ) 
  					{
@@ -132,7 +131,7 @@ public class SitesWilaya extends ActionBarActivity
  						if( DateDif <= 5 )
  						{
  							Fermeture();
- 							bool = true;
+ 							keyDown = true;
  						}
  						else
  						{
@@ -151,7 +150,7 @@ public class SitesWilaya extends ActionBarActivity
  				}
  				break;
 		}
-		return(bool);
+		return(keyDown);
 	}
 
    @Override 
