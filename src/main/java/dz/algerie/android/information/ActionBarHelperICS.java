@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 
-@SuppressLint({ "NewApi", "NewApi" })
+@SuppressLint("NewApi")
 public class ActionBarHelperICS extends ActionBarHelperHoneycomb {
 	protected ActionBarHelperICS(Activity activity) {
 		super(activity);

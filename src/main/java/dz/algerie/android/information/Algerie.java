@@ -220,7 +220,7 @@ public class Algerie extends ActionBarActivity
 
 		//Check whether the local db already contains the informations table
 		try {
-			checkDB = SQLiteDatabase.openDatabase(Provider.DATABASE_PATH + Provider.DATABASE_NAME, null, SQLiteDatabase.OPEN_READONLY);;
+			checkDB = SQLiteDatabase.openDatabase(Provider.DATABASE_PATH + Provider.DATABASE_NAME, null, SQLiteDatabase.OPEN_READONLY);
 		} catch (SQLiteException e) {}
 		if (checkDB != null)
 		{
@@ -292,7 +292,7 @@ public class Algerie extends ActionBarActivity
 		NomComplet = NomComplet.replace(' ', '_');
 		// The category is the full device string, the action is the manufacturer label, the label
 		// is the model, and the value is fixed at 10.
-		tracker.constructEvent(NomComplet, ManufacturerMobile, ModelMobile, (long) 10);
+		tracker.constructEvent(NomComplet, ManufacturerMobile, ModelMobile, 10L);
 		FlurryAgent.logEvent(NomComplet);
 
 	}

@@ -148,8 +148,7 @@ public class Informations extends ActionBarActivity {
 		if (NumItems >= 0 && NumItems < 6) {
 			// Spinner positions are 0-based and provider _id values start at 1, so position 2 asks
 			// for _id "3".
-			int IntId = NumItems + 1;
-			String Id = Integer.toString(IntId);
+			String Id = Integer.toString(NumItems + 1);
 	    	if(Id != null)
 	    	{
     			String[] params = new String[] {Id};
