@@ -382,15 +382,10 @@ public class Distances extends ActionBarActivity {
 			Indicatif2 = Integer.parseInt(WilayaCode2);
 			pathtowiki = ("Distance_" + GetNomWilaya(Indicatif1) + "_" + GetNomWilaya(Indicatif2))
 					.replace(' ', '_');
-			// si la distance à parcourir est entre les 2 wilayas choisi
-			if (Indicatif1 != Indicatif2) {
-				// Récupération de la distance entre les 2 willayas
-				Distance = GetDistance(Indicatif1, Indicatif2);
-				// Shows the raw table value as a plain integer, with no unit added.
-				Distances.setText(Integer.toString(Distance));
-			} else {
-				Distances.setText("0");
-			}
+			// Récupération de la distance entre les 2 willayas (0 pour la même wilaya)
+			Distance = GetDistance(Indicatif1, Indicatif2);
+			// Shows the raw table value as a plain integer, with no unit added.
+			Distances.setText(Integer.toString(Distance));
 
 		}
 	}
